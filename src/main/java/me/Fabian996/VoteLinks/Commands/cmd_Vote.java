@@ -32,9 +32,7 @@ public class cmd_Vote implements CommandExecutor {
       int cooldownTime = 60; // Dauer des Cooldowns in Sekunden
       if (cs.hasPermission("VoteLink.Vote")) {
           if(cooldowns.containsKey(cs.getName())) {
-              // Both times are cut to whole seconds first, so the wait can end early: used at
-              // 10999 ms, now 70000 ms gives 70 - 70 = 0, allowed after 59.001 s.
-              long secondsLeft = ((cooldowns.get(cs.getName())/1000)+cooldownTime) - (System.currentTimeMillis()/1000);//Die wartezeit reduziert sich pro Sekunde
+              long secondsLeft = (cooldowns.get(cs.getName()) + cooldownTime*1000L - System.currentTimeMillis() + 999) / 1000;//Die wartezeit reduziert sich pro Sekunde
               if(secondsLeft>0) {
                   //Cooldown error
                   cs.sendMessage(Prefix + "§aYou have to wait §7" + secondsLeft + " §a seconds before to use again");
